@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+import java.util.Collection;
+import org.bukkit.entity.Player;
+
+public class Bukkit {
+    static Server server;
+
+    public static Server getServer() {
+        return server;
+    }
+
+    public static void broadcastMessage(String message) {
+        for (Player player : getOnlinePlayers()) {
+            player.sendMessage(message);
+        }
+    }
+
+    public static Collection<Player> getOnlinePlayers() {
+        return server.players.values();
+    }
+}
