@@ -12,9 +12,7 @@ public class Bukkit {
     }
 
     public static void broadcastMessage(String message) {
-        for (Player player : getOnlinePlayers()) {
-            player.sendMessage(message);
-        }
+        getOnlinePlayers().forEach(player -> player.sendMessage(message));
     }
 
     public static Collection<Player> getOnlinePlayers() {

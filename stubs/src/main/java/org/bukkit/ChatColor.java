@@ -2,16 +2,10 @@
 package org.bukkit;
 
 public enum ChatColor {
-    RED('c'), GREEN('a'), DARK_AQUA('3');
-
-    private final char code;
-
-    ChatColor(char code) {
-        this.code = code;
-    }
+    RED, GREEN, DARK_AQUA;
 
     @Override
     public String toString() {
-        return "\u00a7" + code;
+        return "\u00a7" + "ca3".charAt(ordinal());
     }
 }
