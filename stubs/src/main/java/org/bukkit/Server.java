@@ -19,7 +19,8 @@ public class Server {
     public Server(String... specs) throws Exception {
         Bukkit.server = this;
         for (String spec : specs) {
-            players.put(spec.split(":")[0], new Player(spec));
+            Player player = new Player(spec);
+            players.put(player.getName(), player);
         }
         Map<String, Map<String, Map<String, Object>>> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
         yml.get("commands").forEach((name, props) -> {
