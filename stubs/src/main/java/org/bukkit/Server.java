@@ -3,7 +3,7 @@ package org.bukkit;
 
 import java.util.*;
 import java.util.logging.Logger;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.plugin.PluginManager;
@@ -43,21 +43,21 @@ public class Server {
 
     public void play(String line) throws Exception {
         String[] parts = line.split(" ", 2);
-        Player player = players.get(parts[0]);
+        var sender = players.containsKey(parts[0]) ? players.get(parts[0]) : new CommandSender(parts[0]);
         String text = parts.length > 1 ? parts[1] : "";
         if (text.startsWith("/")) {
             String[] words = text.substring(1).split(" ");
             Command command = commands.get(words[0]);
             if (command == null) {
-                player.sendMessage("Unknown command: " + words[0]);
-            } else if (!plugin.onCommand(player, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
-                player.sendMessage(command.getUsage().replace("<command>", words[0]));
+                sender.sendMessage("Unknown command: " + words[0]);
+            } else if (!plugin.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
+                sender.sendMessage(command.getUsage().replace("<command>", words[0]));
             }
         } else {
-            AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player);
+            AsyncPlayerChatEvent event = new AsyncPlayerChatEvent((Player) sender);
             pluginManager.callEvent(event);
             if (!event.isCancelled()) {
-                Bukkit.broadcastMessage("<" + player.getName() + "> " + text);
+                Bukkit.broadcastMessage("<" + sender.getName() + "> " + text);
             }
         }
     }

@@ -15,7 +15,7 @@ public class ChatHelp extends JavaPlugin implements Listener {
     /**
      * Kept only in memory, so chat starts unlocked after every enable.
      */
-    private boolean chatLock;
+    private volatile boolean chatLock;
      
     @Override
     public void onEnable() {
@@ -35,7 +35,7 @@ public class ChatHelp extends JavaPlugin implements Listener {
    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
               
        boolean isPlayer = sender instanceof Player;
-       Player player = (Player) sender;
+       CommandSender player = sender;
 
 //      [HELP MENU]----------------------------   
        if(cmd.getLabel().equalsIgnoreCase ("chathelp")) {
@@ -97,7 +97,7 @@ public class ChatHelp extends JavaPlugin implements Listener {
       }
      }
        if(cmd.getLabel().equalsIgnoreCase ("sc")) {
-           if (sender.hasPermission("chat.staff") || sender.isOp()) {
+           if (sender.hasPermission("ch.staff") || sender.isOp()) {
                // Returning true after our own usage line stops Bukkit from adding its usage text.
                if (args.length == 0) {
                    sender.sendMessage("§9[§4STAFF§9] §cUsage: /sc [message]");

@@ -27,9 +27,9 @@ class ChatHelpTest {
 
     @Test
     void clear() throws Exception {
-        String out = play("Alice:ch.clear Bob", "Alice /cc");
+        String out = play("Alice:ch.clear Bob", "Alice /cc", "CONSOLE:op /cc");
         assertTrue(out.startsWith("[Alice] \n[Bob] \n".repeat(201) + "[Alice] §c"));
-        assertTrue(out.endsWith("[Bob] §9[§3ChatHelp§9] §aChat has been cleared by: §bAlice§a.\n"));
+        assertTrue(out.endsWith("[Bob] §9[§3ChatHelp§9] §aChat has been cleared by: §bCONSOLE§a.\n"));
     }
 
     @Test
@@ -44,6 +44,6 @@ class ChatHelpTest {
     void staffChat() throws Exception {
         String message = "§9[§4STAFF§9] §9: §bCarol §c§l> §chi all\n";
         assertEquals("[Alice] " + message + "[Carol] " + message + "[Carol] §9[§4STAFF§9] §cUsage: /sc [message]\n"
-                + "[Bob] /sc [message]\n", play("Alice:op Bob Carol:chat.staff,ch.staff", "Carol /sc hi all", "Carol /sc", "Bob /sc x"));
+                + "[Bob] /sc [message]\n", play("Alice:op Bob Carol:ch.staff", "Carol /sc hi all", "Carol /sc", "Bob /sc x"));
     }
 }

@@ -1,12 +1,31 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.command;
 
-public interface CommandSender {
-    String getName();
+import java.util.List;
 
-    boolean isOp();
+public class CommandSender {
+    private final String name;
+    private final List<String> flags;
 
-    boolean hasPermission(String permission);
+    public CommandSender(String spec) {
+        List<String> parts = List.of(spec.split("[:,]"));
+        name = parts.get(0);
+        flags = parts.subList(1, parts.size());
+    }
 
-    void sendMessage(String message);
+    public String getName() {
+        return name;
+    }
+
+    public boolean isOp() {
+        return flags.contains("op");
+    }
+
+    public boolean hasPermission(String permission) {
+        return flags.contains(permission);
+    }
+
+    public void sendMessage(String message) {
+        System.out.println("[" + name + "] " + message);
+    }
 }
