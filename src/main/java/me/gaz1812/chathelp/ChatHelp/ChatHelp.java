@@ -34,8 +34,6 @@ public class ChatHelp extends JavaPlugin implements Listener {
     
    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
               
-       boolean isPlayer = sender instanceof Player;
-       CommandSender player = sender;
 
 //      [HELP MENU]----------------------------   
        if(cmd.getLabel().equalsIgnoreCase ("chathelp")) {
@@ -46,11 +44,11 @@ public class ChatHelp extends JavaPlugin implements Listener {
                    Bukkit.broadcastMessage("");
                }
     
-               player.sendMessage("§9[§3ChatHelp§9] §2Commands:");
-               player.sendMessage("§9[§3ChatHelp§9] §b/sc [MESSAGE] - Staff Chat");
-               player.sendMessage("§9[§3ChatHelp§9] §b/cl - Locks the chat!");
-               player.sendMessage("§9[§3ChatHelp§9] §b/cc - Clears the chat!");
-               player.sendMessage("§9[§3ChatHelp§9] §eMade by ExampleAuthor");
+               sender.sendMessage("§9[§3ChatHelp§9] §2Commands:");
+               sender.sendMessage("§9[§3ChatHelp§9] §b/sc [MESSAGE] - Staff Chat");
+               sender.sendMessage("§9[§3ChatHelp§9] §b/cl - Locks the chat!");
+               sender.sendMessage("§9[§3ChatHelp§9] §b/cc - Clears the chat!");
+               sender.sendMessage("§9[§3ChatHelp§9] §eMade by ExampleAuthor");
               
                return true;
            }
@@ -65,7 +63,7 @@ public class ChatHelp extends JavaPlugin implements Listener {
                    Bukkit.broadcastMessage("");
                }
                
-               player.sendMessage(ChatColor.RED + "You have cleared chat.");
+               sender.sendMessage(ChatColor.RED + "You have cleared chat.");
                Bukkit.broadcastMessage("§9[§3ChatHelp§9] §aChat has been cleared by: §b" + sender.getName() + ChatColor.GREEN + ".");
                
                return true;
@@ -80,14 +78,14 @@ public class ChatHelp extends JavaPlugin implements Listener {
           // unlocked.
           if (chatLock) {    
            Bukkit.broadcastMessage("§9[§3ChatHelp§9] §bChat has been unlocked by: §b" + sender.getName() + ChatColor.DARK_AQUA + ".");
-           player.sendMessage(ChatColor.RED + "You have unlocked the chat!");
+           sender.sendMessage(ChatColor.RED + "You have unlocked the chat!");
                            
     
            chatLock = false;
            return true;
          }
            if (!chatLock) {
-               player.sendMessage(ChatColor.RED + "You have locked the chat!");
+               sender.sendMessage(ChatColor.RED + "You have locked the chat!");
                Bukkit.broadcastMessage("§9[§3ChatHelp§9] §bChat has been locked by: §b" + sender.getName() + ChatColor.DARK_AQUA + ".");
 
                 
