@@ -105,12 +105,12 @@ public class ChatHelp extends JavaPlugin implements Listener {
                if (args.length >= 1){
                    
                    // Joins the arguments with single spaces, e.g. ["hi", "all"] becomes "hi all".
-                   String help = "";
+                   String message = "";
                    for (String part : args) {
-                       if (help != "") {
-                           help = help + " ";
+                       if (message != "") {
+                           message = message + " ";
                        }
-                       help = help + part;
+                       message = message + part;
                    }
  
     
@@ -118,7 +118,7 @@ public class ChatHelp extends JavaPlugin implements Listener {
             boolean sent = false;
             for(Player staff : Bukkit.getOnlinePlayers()) {
                 if (staff.isOp() || staff.hasPermission("ch.staff")) {
-                    staff.sendMessage("§9[§4STAFF§9] §9: §b" + sender.getName() + " §c§l> §c" + help);
+                    staff.sendMessage("§9[§4STAFF§9] §9: §b" + sender.getName() + " §c§l> §c" + message);
                     sent = true;
                 }
             }
